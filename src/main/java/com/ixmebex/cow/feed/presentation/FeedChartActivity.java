@@ -46,7 +46,7 @@ public class FeedChartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_chart);
         ButterKnife.bind(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Not null, since the toolbar was set as the action bar just above.
@@ -61,10 +61,10 @@ public class FeedChartActivity extends BaseActivity {
         // chosen before the screen was stopped.
         mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), this, weight);
 
-        mViewPager = (ViewPager) findViewById(R.id.container);
+        mViewPager = findViewById(R.id.container);
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(mViewPager);
 
         setWeight(weight);
@@ -103,7 +103,7 @@ public class FeedChartActivity extends BaseActivity {
         // checked.
         final String[] weightValues = getResources().getStringArray(R.array.weight_values);
 
-        final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this)
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(R.string.choose_weight)
                 .setSingleChoiceItems(weightValues, selectedPosition, new DialogInterface.OnClickListener() {
                     @Override
@@ -124,7 +124,7 @@ public class FeedChartActivity extends BaseActivity {
                         dialogInterface.dismiss();
                     }
                 });
-        android.support.v7.app.AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 }
