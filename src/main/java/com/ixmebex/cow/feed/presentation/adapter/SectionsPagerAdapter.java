@@ -37,7 +37,7 @@ public class SectionsPagerAdapter extends FragmentStatePagerAdapter {
         // or the array lookup throws.
         FeedFragment fragment = FeedFragment.newInstance(weight, TAB_TITLES[position]);
 
-        FeedPresenter presenter = new FeedPresenter(mContext, fragment);
+        new FeedPresenter(mContext, fragment);
 
         Log.i(TAG, weight);
 
