@@ -53,9 +53,9 @@ public class BaseActivity extends AppCompatActivity {
      * orientation.
      */
     private void setOrientation() {
-        boolean deviceType = getResources().getBoolean(R.bool.isTablet);
+        boolean isTablet = getResources().getBoolean(R.bool.isTablet);
 
-        if (!deviceType) {
+        if (!isTablet) {
             Log.i(LOG_TAG, "Mobile");
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
