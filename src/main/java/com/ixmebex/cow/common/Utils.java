@@ -85,13 +85,12 @@ public class Utils {
         Log.i(TAG, "Weight =" + weight + "Milk =" + milk);
 
         List<Feed> feedList = new ArrayList<>();
-        int valueColumnNumber = 1;
 
         Workbook workbook = loadExcel();
         Sheet firstSheet = workbook.getSheetAt(0);
         Iterator<Row> iterator = firstSheet.iterator();
         // Column by column: first row holds the body weight, second the milk yield, the rest the feed values
-        for (valueColumnNumber = 1; valueColumnNumber <= 25; valueColumnNumber++) {
+        for (int valueColumnNumber = 1; valueColumnNumber <= 25; valueColumnNumber++) {
             // The first row read for each column is the weight row.
             Row nextRow = iterator.next();
             Cell weightCell = nextRow.getCell(valueColumnNumber, Row.RETURN_BLANK_AS_NULL);
